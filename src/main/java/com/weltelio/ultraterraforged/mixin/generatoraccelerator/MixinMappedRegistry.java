@@ -31,7 +31,7 @@ abstract class MixinMappedRegistry<T> {
     )
     private void getResourceKey(T value, CallbackInfoReturnable<Optional<ResourceKey<T>>> callback) {
         // A key already found is never replaced, and other registries are left as they are.
-        if (callback.getReturnValue().isPresent() || m_123023_() != Registries.f_256746_) {
+        if (callback.getReturnValue().isPresent() || m_123023_() != (Object) Registries.f_256746_) {
             return;
         }
 

@@ -1,0 +1,5 @@
+package com.weltelio.ultraterraforged.world.worldgen.preset;
+
+public class RiverSettings {
+    public boolean raisedWater;
+}

@@ -1,0 +1,10 @@
+// Minecraft 1.20.1 stand-in.
+package net.minecraft.core;
+
+import com.mojang.serialization.Lifecycle;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface WritableRegistry<T> extends Registry<T> {
+    Holder.Reference<T> m_255290_(ResourceKey<T> key, T value, Lifecycle lifecycle);
+}

@@ -1,0 +1,6 @@
+// Minecraft 1.20.1 stand-in.
+package net.minecraft.util;
+
+import com.mojang.serialization.Codec;
+
+public record KeyDispatchDataCodec<A>(Codec<A> f_216232_) {}

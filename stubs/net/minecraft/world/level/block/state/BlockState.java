@@ -1,0 +1,13 @@
+// Minecraft 1.20.1 stand-in.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) { this.block = block; }
+    public boolean m_60713_(Block block) { return this.block == block; }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
+}

@@ -1,0 +1,8 @@
+// Minecraft 1.20.1 stand-in.
+package net.minecraft.world.level.levelgen.synth;
+
+public class NormalNoise {
+    public static class NoiseParameters {
+        public NoiseParameters(int firstOctave, double firstAmplitude, double... amplitudes) {}
+    }
+}
