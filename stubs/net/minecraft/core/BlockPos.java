@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.core;
 
 public class BlockPos {

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
@@ -10,15 +10,10 @@ public interface Holder<T> {
 
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
-        private final T value;
 
-        Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
-        public static <T> Reference<T> m_254896_(HolderOwner<T> owner, ResourceKey<T> key) { return new Reference<>(key, null); }
+        private Reference(ResourceKey<T> key) { this.key = key; }
+        public static <T> Reference<T> m_254896_(HolderOwner<T> owner, ResourceKey<T> key) { return new Reference<>(key); }
         public ResourceKey<T> m_205785_() { return key; }
-
-        public T m_203334_() {
-            if (value == null) throw new IllegalStateException("Trying to access unbound value " + key.m_135782_());
-            return value;
-        }
+        public T m_203334_() { throw new IllegalStateException("Trying to access unbound value " + key.m_135782_()); }
     }
 }

@@ -1,16 +1,11 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.core;
 
 import com.mojang.serialization.Lifecycle;
 
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class MappedRegistry<T> implements WritableRegistry<T> {
     private final ResourceKey<? extends Registry<T>> key;
@@ -22,13 +17,11 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
     public Holder.Reference<T> m_255290_(ResourceKey<T> key, T value, Lifecycle lifecycle) {
         byKey.put(key, value);
         keys.put(value, key);
-        return new Holder.Reference<>(key, value);
+        return Holder.Reference.m_254896_(null, key);
     }
 
     public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
     public Optional<ResourceKey<T>> m_7854_(T value) { return Optional.ofNullable(keys.get(value)); }
     public T m_6246_(ResourceKey<T> key) { return byKey.get(key); }
-    public T m_7745_(ResourceLocation location) { return byKey.get(ResourceKey.m_135785_(key, location)); }
-    public int m_13562_() { return byKey.size(); }
     public Iterator<T> iterator() { return byKey.values().iterator(); }
 }

@@ -1,31 +1,26 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.core;
 
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Lifecycle;
 
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Stream;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 
-/** The reads a stand-in registry answers are abstract; the others are declared for forwarding and throw. */
 public interface Registry<T> extends Iterable<T> {
     ResourceKey<? extends Registry<T>> m_123023_();
     Optional<ResourceKey<T>> m_7854_(T value);
     T m_6246_(ResourceKey<T> key);
-    T m_7745_(ResourceLocation location);
-    int m_13562_();
 
     private static UnsupportedOperationException unsupported() { return new UnsupportedOperationException(); }
 
     default T m_7942_(int id) { throw unsupported(); }
+    default T m_7745_(ResourceLocation location) { throw unsupported(); }
+    default int m_13562_() { throw unsupported(); }
     default ResourceLocation m_7981_(T value) { throw unsupported(); }
     default int m_7447_(T value) { throw unsupported(); }
     default Lifecycle m_6228_(T value) { throw unsupported(); }

@@ -1,20 +1,9 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.resources;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Registry;
 
-/** Interned, as in the game. */
-public class ResourceKey<T> {
-    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-    private final ResourceLocation location;
-
-    private ResourceKey(ResourceLocation location) { this.location = location; }
-    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return create(registry.location + " / " + location, location); }
-    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) { return create("root / " + location, location); }
-    public ResourceLocation m_135782_() { return location; }
-    @SuppressWarnings("unchecked")
-    private static <T> ResourceKey<T> create(String name, ResourceLocation location) { return (ResourceKey<T>) VALUES.computeIfAbsent(name, n -> new ResourceKey<>(location)); }
+public record ResourceKey<T>(ResourceLocation registry, ResourceLocation m_135782_) {
+    public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new ResourceKey<>(registry.m_135782_, location); }
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) { return new ResourceKey<>(new ResourceLocation("root"), location); }
 }

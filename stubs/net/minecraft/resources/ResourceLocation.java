@@ -1,10 +1,7 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.resources;
 
-public class ResourceLocation {
-    private final String namespace, path;
-
-    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+public record ResourceLocation(String namespace, String path) {
     public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
     public String m_135815_() { return path; }
     public String toString() { return namespace + ":" + path; }

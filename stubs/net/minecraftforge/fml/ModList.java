@@ -1,17 +1,13 @@
-// Forge 47 stand-in.
+// Forge stand-in.
 package net.minecraftforge.fml;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.net.URL;
 import java.util.Collections;
 
 /** Knows the mods whose META-INF/mods.toml is on the class path. */
 public class ModList {
-    private static final ModList INSTANCE = new ModList();
-
-    public static ModList get() { return INSTANCE; }
+    public static ModList get() { return new ModList(); }
 
     public boolean isLoaded(String modId) {
         try {

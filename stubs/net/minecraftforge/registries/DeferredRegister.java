@@ -1,18 +1,15 @@
-// Forge 47 stand-in.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.Lifecycle;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Keeps the entries until its bus fires registration, then adds them to the game's registry. */
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final String modid;
@@ -24,7 +21,7 @@ public class DeferredRegister<T> {
     public void register(String name, Supplier<? extends T> supplier) { entries.put(name, supplier); }
 
     public void register(IEventBus bus) {
-        bus.addListener((RegisterEvent event) -> entries.forEach((name, supplier) -> GameData.getWrapper(key, Lifecycle.stable())
-                .m_255290_(ResourceKey.m_135785_(key, new ResourceLocation(modid, name)), supplier.get(), Lifecycle.stable())));
+        bus.addListener(event -> entries.forEach((name, supplier) -> GameData.getWrapper(key, Lifecycle.stable())
+                .m_255290_(ResourceKey.m_135785_(key, new ResourceLocation(modid + ":" + name)), supplier.get(), Lifecycle.stable())));
     }
 }

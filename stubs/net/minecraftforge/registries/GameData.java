@@ -1,4 +1,4 @@
-// Forge 47 stand-in.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import com.mojang.serialization.Lifecycle;
@@ -6,8 +6,7 @@ import com.mojang.serialization.Lifecycle;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 
 public class GameData {

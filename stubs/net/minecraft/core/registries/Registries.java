@@ -1,11 +1,10 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.core.registries;
 
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.levelgen.DensityFunction;
 
 public final class Registries {

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.world.level.chunk;
 
 import java.util.Arrays;
@@ -8,7 +8,7 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** The chunk's blocks, air where none was set; a position is taken within the chunk, as in the game. */
+/** Air where no block was set. */
 public class ChunkAccess {
     private final ChunkPos pos;
     private final int minY, maxY;

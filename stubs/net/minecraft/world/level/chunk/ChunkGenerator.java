@@ -1,8 +1,7 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.world.level.chunk;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.Executor;
+import java.util.concurrent.*;
 
 import net.minecraft.world.level.levelgen.RandomState;
 

@@ -1,4 +1,4 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.world.level.levelgen;
 
 import com.mojang.serialization.Codec;
@@ -13,7 +13,7 @@ import net.minecraft.world.level.levelgen.synth.NormalNoise;
 public final class DensityFunctions {
     private static final Map<String, KeyDispatchDataCodec<DensityFunction>> CODECS = new ConcurrentHashMap<>();
 
-    /** A function of one kind over its inputs; each kind has one codec. */
+    /** Each kind has one codec. */
     record Node(String kind, DensityFunction... inputs) implements DensityFunction {
         public KeyDispatchDataCodec<DensityFunction> m_214023_() { return CODECS.computeIfAbsent(kind, k -> new KeyDispatchDataCodec<>(new Codec<>() {})); }
     }
@@ -25,12 +25,6 @@ public final class DensityFunctions {
     public static DensityFunction m_208363_(DensityFunction a, DensityFunction b) { return new Node("mul", a, b); }
     public static DensityFunction m_208375_(DensityFunction a, DensityFunction b) { return new Node("min", a, b); }
     public static DensityFunction m_208382_(DensityFunction a, DensityFunction b) { return new Node("max", a, b); }
-
-    public static DensityFunction m_208287_(DensityFunction input, double min, double max, DensityFunction inRange, DensityFunction outOfRange) {
-        return new Node("range_choice", input, inRange, outOfRange);
-    }
-
-    public static DensityFunction m_208296_(DensityFunction shiftX, DensityFunction shiftZ, double xzScale, Holder<NormalNoise.NoiseParameters> noise) {
-        return new Node("shifted_noise", shiftX, shiftZ);
-    }
+    public static DensityFunction m_208287_(DensityFunction input, double min, double max, DensityFunction inRange, DensityFunction outOfRange) { return new Node("range_choice", input, inRange, outOfRange); }
+    public static DensityFunction m_208296_(DensityFunction shiftX, DensityFunction shiftZ, double xzScale, Holder<NormalNoise.NoiseParameters> noise) { return new Node("shifted_noise", shiftX, shiftZ); }
 }

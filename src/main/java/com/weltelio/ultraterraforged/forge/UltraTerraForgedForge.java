@@ -3,8 +3,7 @@ package com.weltelio.ultraterraforged.forge;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Forge's entry point. The mod's work is done by its mixins, which Forge loads from the configs
- * named in the jar's manifest.
+ * The mod's work is done by its mixins, named in the jar's manifest.
  */
 @Mod(UltraTerraForgedForge.MOD_ID)
 public class UltraTerraForgedForge {

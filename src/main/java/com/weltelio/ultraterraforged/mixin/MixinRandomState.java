@@ -4,10 +4,7 @@ import com.weltelio.ultraterraforged.world.worldgen.GeneratorContext;
 import com.weltelio.ultraterraforged.world.worldgen.UTFRandomState;
 import com.weltelio.ultraterraforged.world.worldgen.preset.Preset;
 
-import net.minecraft.core.HolderGetter;
-import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 import net.minecraft.world.level.levelgen.RandomState;
-import net.minecraft.world.level.levelgen.synth.NormalNoise;
 
 import org.jetbrains.annotations.Nullable;
 import org.spongepowered.asm.mixin.Mixin;
@@ -23,7 +20,7 @@ public class MixinRandomState implements UTFRandomState {
     private GeneratorContext generatorContext;
 
     @Inject(at = @At("TAIL"), method = "<init>", remap = false)
-    private void init(NoiseGeneratorSettings settings, HolderGetter<NormalNoise.NoiseParameters> noises, long seed, CallbackInfo ci) {
+    private void init(CallbackInfo ci) {
         Preset preset = Preset.load();
         if (preset != null) {
             generatorContext = new GeneratorContext(preset);

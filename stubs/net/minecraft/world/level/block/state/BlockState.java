@@ -1,8 +1,7 @@
-// Minecraft 1.20.1 stand-in.
+// Game stand-in.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public class BlockState {
     private final Block block;

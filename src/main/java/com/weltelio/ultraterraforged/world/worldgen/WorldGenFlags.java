@@ -1,7 +1,7 @@
 package com.weltelio.ultraterraforged.world.worldgen;
 
 /**
- * Per-thread, since a chunk's steps run on the thread that generates it.
+ * Per thread: a chunk's steps run on the thread that generates it.
  */
 public final class WorldGenFlags {
     private static final ThreadLocal<Boolean> FAST_CELL_LOOKUPS = ThreadLocal.withInitial(() -> true);

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.weltelio.ultraterraforged.platform.ConfigUtil;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,11 +20,8 @@ public class Preset {
     @Nullable
     public static Preset load() {
         Path path = ConfigUtil.getConfigPath().resolve("ultraterraforged/preset.json");
-        if (!Files.exists(path)) {
-            return null;
-        }
-        try (Reader reader = Files.newBufferedReader(path)) {
-            return new Gson().fromJson(reader, Preset.class);
+        try {
+            return Files.exists(path) ? new Gson().fromJson(Files.readString(path), Preset.class) : null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

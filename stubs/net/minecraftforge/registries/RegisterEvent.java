@@ -1,5 +1,0 @@
-// Forge 47 stand-in.
-package net.minecraftforge.registries;
-
-public class RegisterEvent {
-}
