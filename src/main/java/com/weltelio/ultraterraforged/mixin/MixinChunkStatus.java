@@ -36,10 +36,10 @@ public class MixinChunkStatus {
      */
     @Inject(
             at = @At("HEAD"),
-            method = {"m_289181_", "m_289181_"},
+            method = "m_289181_",
             remap = false
     )
-    private static void method_39464$HEAD(
+    private static void beforeNoise(
             ChunkStatus status,
             Executor executor,
             ServerLevel level,
@@ -51,16 +51,16 @@ public class MixinChunkStatus {
             ChunkAccess centerChunk,
             CallbackInfoReturnable<CompletableFuture<ChunkAccess>> ci
     ) {
-        RandomState r = level.m_7726_().m_214994_();
+        RandomState randomState = level.m_7726_().m_214994_();
 
-        if (r instanceof UTFRandomState utfRandomState) {
+        if (randomState instanceof UTFRandomState utfRandomState) {
             ChunkPos pos = centerChunk.m_7697_();
 
             @Nullable
             GeneratorContext ctx = utfRandomState.generatorContext();
 
             if (ctx != null) {
-                // Queued for the center chunk. dropAtChunk in method_51375 is its counterpart.
+                // Queued for the center chunk. dropAtChunk in afterFeatures is its counterpart.
                 ctx.cache.queueAtChunk(pos.f_45578_, pos.f_45579_);
 
                 // Fast cell lookups stay off until the TAIL injection below turns them back on.
@@ -75,10 +75,10 @@ public class MixinChunkStatus {
      */
     @Inject(
             at = @At("TAIL"),
-            method = {"m_289181_", "m_289181_"},
+            method = "m_289181_",
             remap = false
     )
-    private static void method_39464$TAIL(
+    private static void afterNoise(
             ChunkStatus status,
             Executor executor,
             ServerLevel level,
@@ -90,9 +90,9 @@ public class MixinChunkStatus {
             ChunkAccess centerChunk,
             CallbackInfoReturnable<CompletableFuture<ChunkAccess>> ci
     ) {
-        RandomState r = level.m_7726_().m_214994_();
+        RandomState randomState = level.m_7726_().m_214994_();
 
-        if (r instanceof UTFRandomState utfRandomState) {
+        if (randomState instanceof UTFRandomState utfRandomState) {
             @Nullable
             GeneratorContext ctx = utfRandomState.generatorContext();
 
@@ -108,10 +108,10 @@ public class MixinChunkStatus {
      */
     @Inject(
             at = @At("TAIL"),
-            method = {"m_279978_", "m_279978_"},
+            method = "m_279978_",
             remap = false
     )
-    private static void method_51375(
+    private static void afterFeatures(
             ChunkStatus status,
             ServerLevel level,
             ChunkGenerator generator,
@@ -119,8 +119,8 @@ public class MixinChunkStatus {
             ChunkAccess centerChunk,
             CallbackInfo ci
     ) {
-        RandomState r = level.m_7726_().m_214994_();
-        if (r instanceof UTFRandomState utfRandomState) {
+        RandomState randomState = level.m_7726_().m_214994_();
+        if (randomState instanceof UTFRandomState utfRandomState) {
             ChunkPos pos = centerChunk.m_7697_();
 
             @Nullable
